@@ -1,0 +1,8 @@
+package ucar.netcdf;
+
+public interface ProtoVariableIterator
+{
+    boolean hasNext();
+    
+    ProtoVariable next();
+}
