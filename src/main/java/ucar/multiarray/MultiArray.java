@@ -1,0 +1,10 @@
+package ucar.multiarray;
+
+public interface MultiArray
+{
+    Class<?> getComponentType();
+    
+    int[] getLengths();
+    
+    Object get(int[] index);
+}
