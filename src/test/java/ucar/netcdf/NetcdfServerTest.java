@@ -53,6 +53,7 @@ class NetcdfServerTest
     void pingAndList()
 	throws Exception
     {
+	assertEquals(NetcdfServer_Stub.class, service.getClass());
 	assertEquals(0, service.ping());
 	assertArrayEquals(new String[] {"example.nc", "written.nc"}, service.list());
     }
@@ -62,6 +63,7 @@ class NetcdfServerTest
 	throws Exception
     {
 	NetcdfRemoteProxy dataset = service.lookup("example.nc");
+	assertEquals(NetcdfRemoteProxyImpl_Stub.class, dataset.getClass());
 	StringBuilder schema = new StringBuilder();
 	for (ProtoVariableIterator it = dataset.getSchema().iterator(); it.hasNext(); ) {
 	    ProtoVariable v = it.next();
@@ -83,6 +85,7 @@ class NetcdfServerTest
     {
 	NetcdfRemoteProxy dataset = service.lookup("example.nc");
 	RemoteAccessor grid = dataset.getAccessor("grid");
+	assertEquals(RemoteAccessorImpl_Stub.class, grid.getClass());
 	assertEquals(6, grid.get(new int[] {1, 2}));
 	assertEquals(6.0, grid.getDouble(new int[] {1, 2}));
 	MultiArray section = grid.copyout(new int[] {0, 1}, new int[] {2, 2});
