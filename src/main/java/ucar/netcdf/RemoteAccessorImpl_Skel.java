@@ -126,7 +126,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    ucar.multiarray.MultiArray $result = ($result = server.copyout($param_int_1, $param_int_2));
+	    ucar.multiarray.MultiArray $result = server.copyout($param_int_1, $param_int_2);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeObject($result);
@@ -147,7 +147,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    java.lang.Object $result = ($result = server.get($param_int_1));
+	    java.lang.Object $result = server.get($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeObject($result);
@@ -168,7 +168,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    boolean $result = ($result = server.getBoolean($param_int_1));
+	    boolean $result = server.getBoolean($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeBoolean($result);
@@ -189,7 +189,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    byte $result = ($result = server.getByte($param_int_1));
+	    byte $result = server.getByte($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeByte($result);
@@ -210,7 +210,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    char $result = ($result = server.getChar($param_int_1));
+	    char $result = server.getChar($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeChar($result);
@@ -231,7 +231,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    double $result = ($result = server.getDouble($param_int_1));
+	    double $result = server.getDouble($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeDouble($result);
@@ -252,7 +252,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    float $result = ($result = server.getFloat($param_int_1));
+	    float $result = server.getFloat($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeFloat($result);
@@ -273,7 +273,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    int $result = ($result = server.getInt($param_int_1));
+	    int $result = server.getInt($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeInt($result);
@@ -294,7 +294,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    long $result = ($result = server.getLong($param_int_1));
+	    long $result = server.getLong($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeLong($result);
@@ -315,7 +315,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    short $result = ($result = server.getShort($param_int_1));
+	    short $result = server.getShort($param_int_1);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeShort($result);
@@ -524,7 +524,7 @@ class RemoteAccessorImpl_Skel
 	}
 	case 20: {
 	    call.releaseInputStream();
-	    java.lang.Object $result = ($result = server.toArray());
+	    java.lang.Object $result = server.toArray();
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeObject($result);
@@ -549,7 +549,7 @@ class RemoteAccessorImpl_Skel
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    java.lang.Object $result = ($result = server.toArray($param_Object_1, $param_int_2, $param_int_3));
+	    java.lang.Object $result = server.toArray($param_Object_1, $param_int_2, $param_int_3);
 	    try {
 		java.io.ObjectOutput out = call.getResultStream(true);
 		out.writeObject($result);
