@@ -97,11 +97,7 @@ public final class NetcdfRemoteProxyImpl_Skel
     }
     
     public Operation[] getOperations() {
-	try {
-	    return (Operation[])operations.clone();
-	} catch (Throwable __e) {
-	    throw __rethrow(__e);
-	}
+	return operations.clone();
     }
     
     private static void acceptStringsOnly(ObjectInput in) {
@@ -115,9 +111,5 @@ public final class NetcdfRemoteProxyImpl_Skel
 		    : ObjectInputFilter.Status.REJECTED;
 	    });
 	}
-    }
-    
-    private static <T extends Throwable> RuntimeException __rethrow(Throwable __e) throws T {
-	throw (T)__e;
     }
 }

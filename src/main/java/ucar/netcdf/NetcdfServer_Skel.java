@@ -98,11 +98,7 @@ public final class NetcdfServer_Skel
     }
     
     public Operation[] getOperations() {
-	try {
-	    return (Operation[])operations.clone();
-	} catch (Throwable __e) {
-	    throw __rethrow(__e);
-	}
+	return operations.clone();
     }
     
     private static void acceptStringsOnly(ObjectInput in) {
@@ -116,9 +112,5 @@ public final class NetcdfServer_Skel
 		    : ObjectInputFilter.Status.REJECTED;
 	    });
 	}
-    }
-    
-    private static <T extends Throwable> RuntimeException __rethrow(Throwable __e) throws T {
-	throw (T)__e;
     }
 }

@@ -565,7 +565,7 @@ class RemoteAccessorImpl_Skel
 
     public java.rmi.server.Operation[] getOperations()
     {
-	return (java.rmi.server.Operation[]) operations.clone();
+	return operations.clone();
     }
     
 }
